@@ -28,7 +28,18 @@ public class Server {
 		((Map<String, ?>) description.get("commands")).keySet().forEach(name -> plugin.commands.put(name, new Command()));
 		plugin.onEnable();
 		Scanner console = new Scanner(System.in);
-		while (!console.nextLine().equals("stop")) {
+		for (String line; !(line = console.nextLine()).equals("stop");) {
+			String[] words = line.split(" ");
+			if (words[0].equals("join")) {
+				players.put(words[1], new Player(words[1], words.length > 2));
+				for (Listener listener : listeners) {
+					for (Method method : listener.getClass().getMethods()) {
+						if (method.isAnnotationPresent(EventHandler.class)) {
+							method.invoke(listener, new PlayerJoinEvent());
+						}
+					}
+				}
+			}
 		}
 		plugin.onDisable();
 	}

@@ -13,6 +13,8 @@ import org.junit.Test;
 
 public class PlayerRecordsTest {
 
+	static final String PREFIX = "§6[Records] §7", NEW = PREFIX + "§aNew player record: §e";
+
 	final String folder = "target/data/" + System.nanoTime();
 
 	String console(String lines) throws Exception {
@@ -34,6 +36,13 @@ public class PlayerRecordsTest {
 		console("");
 		assertEquals(Files.readString(Path.of("src/main/resources/config.yml")), config());
 		assertNull(Main.getPlugin());
+	}
+
+	@Test
+	public void onlyAJoinAboveTheRecordIsBroadcastAndSaved() throws Exception {
+		assertEquals("a < " + NEW + "1\na < " + NEW + "2\nb < " + NEW + "2\n", console("join a\njoin b\n"));
+		assertTrue(config().contains("record: 2"));
+		assertEquals("", console("join a\njoin b\n"));
 	}
 
 }
