@@ -39,6 +39,10 @@ public class Server {
 						}
 					}
 				}
+			} else {
+				String label = words[1].substring(1);
+				Command command = plugin.getCommand(label);
+				command.executor.onCommand(players.get(words[0]), command, label, Arrays.copyOfRange(words, 2, words.length));
 			}
 		}
 		plugin.onDisable();

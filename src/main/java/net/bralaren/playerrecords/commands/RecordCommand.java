@@ -60,9 +60,8 @@ public class RecordCommand implements CommandExecutor {
 		}
 		
 		
-		// Returning false makes Bukkit also send the command's usage message, if one is set, after
-		// every branch above.
-		return false;
+		// Every branch above has answered, so the usage message is not sent:
+		return true;
 	}
 
 }
