@@ -5,10 +5,9 @@ import java.lang.reflect.Method;
 import java.nio.file.Path;
 import java.util.*;
 
-import org.bukkit.command.Command;
+import org.bukkit.command.*;
 import org.bukkit.entity.Player;
-import org.bukkit.event.EventHandler;
-import org.bukkit.event.Listener;
+import org.bukkit.event.*;
 import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.plugin.Plugin;
 import org.yaml.snakeyaml.Yaml;
@@ -42,7 +41,7 @@ public class Server {
 			} else {
 				String label = words[1].substring(1);
 				Command command = plugin.getCommand(label);
-				command.executor.onCommand(players.get(words[0]), command, label, Arrays.copyOfRange(words, 2, words.length));
+				command.executor.onCommand(words[0].equals("console") ? new CommandSender() {} : players.get(words[0]), command, label, Arrays.copyOfRange(words, 2, words.length));
 			}
 		}
 		plugin.onDisable();

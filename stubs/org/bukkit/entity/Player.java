@@ -5,10 +5,6 @@ import org.bukkit.command.CommandSender;
 
 public record Player(String name, boolean operator) implements CommandSender {
 
-	public void sendMessage(String message) {
-		System.out.println(name + " < " + message);
-	}
-
 	public boolean hasPermission(String permission) {
 		return operator;
 	}

@@ -23,7 +23,7 @@ public abstract class Plugin {
 	public abstract void onDisable();
 
 	public Logger getLogger() {
-		return Logger.getLogger(getClass().getName());
+		return Logger.getGlobal();
 	}
 
 	public Command getCommand(String name) {

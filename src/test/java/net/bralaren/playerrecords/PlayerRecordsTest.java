@@ -49,8 +49,9 @@ public class PlayerRecordsTest {
 	public void recordShowsTheSavedRecordAndReloadNeedsPermission() throws Exception {
 		console("join a\njoin b\n");
 		assertEquals("a < " + PREFIX + "Current player record is 2\na < " + PREFIX + "Configuration successfully reloaded.\n"
-				+ "b < §4Error: §cYou don't have permission to run this command.\nb < §4Error: §cUnknown subcommand.\n",
-				console("join a op\njoin b\na /record\na /record reload\nb /record RELOAD\nb /record top\n"));
+				+ "b < §4Error: §cYou don't have permission to run this command.\nb < §4Error: §cUnknown subcommand.\n"
+				+ "console < " + PREFIX + "Current player record is 2\n",
+				console("join a op\njoin b\na /record\na /record reload\nb /record RELOAD\nb /record top\nconsole /record\n"));
 	}
 
 }

@@ -5,7 +5,6 @@ import net.bralaren.playerrecords.main.Main;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 /**
  * Handles the record command registered in Main.
@@ -19,8 +18,8 @@ public class RecordCommand implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command command, String commandLabel, String[] args) {
 
-		// Getting player:
-		Player player = (Player) sender;
+		// Getting sender:
+		CommandSender player = sender;
 		
 		// Getting prefix from config.yml:
 		String prefix = Main.getPlugin().getConfig().getString("prefix").replace("&", "§");
