@@ -18,9 +18,6 @@ public class RecordCommand implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command command, String commandLabel, String[] args) {
 
-		// Getting sender:
-		CommandSender player = sender;
-		
 		// Getting prefix from config.yml:
 		String prefix = Main.getPlugin().getConfig().getString("prefix").replace("&", "§");
 		
@@ -31,30 +28,30 @@ public class RecordCommand implements CommandExecutor {
 			int record = Main.getPlugin().getConfig().getInt("record");
 			
 			// Sending message if args.length is 0:
-			player.sendMessage(prefix + "Current player record is " + record);
+			sender.sendMessage(prefix + "Current player record is " + record);
 			
 		} else if (args[0].equalsIgnoreCase("reload")) {
 			
 			// Checking for permission:
-			if (player.hasPermission("playerrecords.reload")) {
+			if (sender.hasPermission("playerrecords.reload")) {
 				
 				// Reloading configuration:
 				Main.getPlugin().reloadConfig();
 				
 				// Informing player about success:
-				player.sendMessage(prefix + "Configuration successfully reloaded.");
+				sender.sendMessage(prefix + "Configuration successfully reloaded.");
 				
 			} else {
 				
 				// Telling player that he doesnt have permission to use this command:
-				player.sendMessage("§4Error: §cYou don't have permission to run this command.");
+				sender.sendMessage("§4Error: §cYou don't have permission to run this command.");
 				
 			}
 			
 		} else {
 			
 			// Error message:
-			player.sendMessage("§4Error: §cUnknown subcommand.");
+			sender.sendMessage("§4Error: §cUnknown subcommand.");
 			
 		}
 		
